@@ -41,8 +41,7 @@ public class Pegasus {
 					owner.getVehicle().setVelocity(new Vector(owner.getVehicle().getVelocity().getX(),1,owner.getVehicle().getVelocity().getZ()));
 				}else if(owner.getVehicle().getLocation().getY() > maxFlyHeight + 4){
 					owner.getVehicle().setVelocity(new Vector(owner.getVehicle().getVelocity().getX(),-1,owner.getVehicle().getVelocity().getZ()));
-				}
-				if(owner.getVehicle().getLocation().getY() >= maxFlyHeight){
+				}else if(owner.getVehicle().getLocation().getY() >= maxFlyHeight){
 					owner.getVehicle().setVelocity(owner.getVehicle().getLocation().subtract(owner.getLocation()).toVector().multiply(2));
 				}
 			}
